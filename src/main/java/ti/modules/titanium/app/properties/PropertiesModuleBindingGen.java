@@ -419,7 +419,7 @@ public class PropertiesModuleBindingGen extends KrollModuleBindingGen {
 		// list value, so setList("k") stores an empty list. For example, setList("k", 1, 2) gives
 		// value = [1, 2]. This is the one setter that does not require two arguments.
 		if (name.equals(METHOD_setList)) {
-			KrollMethod hasProperty_method = new KrollMethod(METHOD_setList) {
+			KrollMethod setList_method = new KrollMethod(METHOD_setList) {
 				public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
 					KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_setList);
 					KrollArgument __key_argument = new KrollArgument("key");
@@ -451,18 +451,18 @@ public class PropertiesModuleBindingGen extends KrollModuleBindingGen {
 			};
 			
 			// Cache this method for future use.
-			bindings.put(METHOD_setList, hasProperty_method);
-			return hasProperty_method;
+			bindings.put(METHOD_setList, setList_method);
+			return setList_method;
 		}
 
 		// Like setList, the key is required and all later arguments are gathered as the default
 		// list. Here PropertiesModule.DefaultValues is supplied to getVarArgs as its second
 		// helper, unlike setList.
 		if (name.equals(METHOD_getList)) {
-			KrollMethod hasProperty_method = new KrollMethod(METHOD_getList) {
+			KrollMethod getList_method = new KrollMethod(METHOD_getList) {
 				public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
 					KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_getList);
-					KrollConverter __hasProperty_converter = KrollConverter.getInstance();
+					KrollConverter __getList_converter = KrollConverter.getInstance();
 
 					KrollArgument __key_argument = new KrollArgument("key");
 					__key_argument.setOptional(false);					
@@ -487,14 +487,14 @@ public class PropertiesModuleBindingGen extends KrollModuleBindingGen {
 					// PropertiesModule can do its own conversion in the invocation's context.
 					Object __retVal = ((PropertiesModule)__invocation.getProxy()).getList(__invocation, key, defaultValue);
 										
-					return __hasProperty_converter.convertNative(__invocation, __retVal);
+					return __getList_converter.convertNative(__invocation, __retVal);
 				}
 				
 			};
 			
 			// Cache this method for future use.
-			bindings.put(METHOD_getList, hasProperty_method);
-			return hasProperty_method;
+			bindings.put(METHOD_getList, getList_method);
+			return getList_method;
 		}		
 		
 		// Same shape as setBool, for int. A null converted value fails when unboxed.
